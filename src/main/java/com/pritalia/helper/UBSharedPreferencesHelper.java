@@ -112,8 +112,7 @@ public class UBSharedPreferencesHelper extends BaseSharedPreferencesHelper {
     public static User getConnectedUser() {
         User user = null;
         try {
-            String userGson = null;
-            userGson = getString("com.pritalia.fidelite.SHARED_PREF_USER", null);
+            String userGson = getString("com.pritalia.fidelite.SHARED_PREF_USER", null);
             if (userGson != null) {
                 Gson gson = new Gson();
                 user = gson.fromJson(userGson, User.class);

@@ -44,8 +44,7 @@ public class OfferPreferencesHelper {
     public ArrayList<String> getBurnedOffersIds() {
         // ids are stored as a single ';'-separated string
         String ids = mPref.getString(OFFERS_BURNED, "");
-        ArrayList<String> offerIds = new ArrayList<>(Arrays.asList(ids.split(";")));
-        return offerIds;
+        return new ArrayList<>(Arrays.asList(ids.split(";")));
     }
 
     /**
@@ -66,8 +65,7 @@ public class OfferPreferencesHelper {
     }
 
     public boolean shouldGoBackToFavorite() {
-        boolean goBackToFavorite = mPref.getBoolean(BACK_TO_FAVORITES, false);
-        return goBackToFavorite;
+        return mPref.getBoolean(BACK_TO_FAVORITES, false);
     }
 
     public void removeShouldGoBackToFavorite(){

@@ -145,7 +145,7 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public HeaderViewHolder(View view) {
             super(view);
             this.myView = view;
-            this.cinemaLocation = (TextView) view.findViewById(com.pritalia.polygoneriviera.R.id.zoneTextView);
+            this.cinemaLocation = view.findViewById(com.pritalia.polygoneriviera.R.id.zoneTextView);
         }
 
         public void bind(Store store) {
