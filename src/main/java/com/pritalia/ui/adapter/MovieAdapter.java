@@ -81,8 +81,8 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemViewType(int position) {
 
         // Position 0 is always a header and is checked first, so element 0 is never cast. Any
-        // later row whose type is 0 is a header too.
-        if (position == 0 || ((MovieRowBean)mData.get(position)).getType() == 0) {
+        // later row whose type is ITEM_HEADER is a header too.
+        if (position == 0 || ((MovieRowBean)mData.get(position)).getType() == ITEM_HEADER) {
             return ITEM_MOVIE_HEADER;
         } else {
             return ITEM_MOVIE;
